@@ -32,7 +32,7 @@ import org.branenex.songs.Song;
 import org.branenex.util.Settings;
 import org.branenex.util.Upgrade;
 
-import sun.text.normalizer.VersionInfo;
+import com.ibm.icu.util.VersionInfo;
 
 public class MainWindow extends QMainWindow
 {
