@@ -34,7 +34,17 @@ public class SongDaoSQLite implements ISongDao {
 	}
 
 	public List<Song> freeTextSearch(String searchString) throws IOException {
-		return null;
+		ArrayList<Song> songList = new ArrayList<Song>();
+		QSqlQuery q = new QSqlQuery();
+		q.prepare("SELECT id, title, song, author FROM songs WHERE title LIKE '%' || :search || '%'");
+		q.bindValue(":search", searchString);
+		q.exec();
+		checkErrors(q.lastError());
+
+		Iterator<Song> it = new SQLiteResultSet<Song>(q);
+		while (it.hasNext())
+			songList.add(it.next());
+		return songList;
 	}
 
 	public List<Song> getAllSongs() throws IOException {

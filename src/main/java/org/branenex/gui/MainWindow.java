@@ -101,6 +101,7 @@ public class MainWindow extends QMainWindow
 		
 		liveController = LiveController.getInstance();
 		liveController.setView(new LiveView(this));
+		liveController.setMainWindow(this);
 		setupUndoActions();
 		undo.cleanChanged.connect(this, "cleanChanged(boolean)");
 		

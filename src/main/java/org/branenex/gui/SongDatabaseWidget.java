@@ -33,7 +33,9 @@ public class SongDatabaseWidget extends QListWidget {
 	 * Remember where the left mouse button was pressed.
 	 * You need to left click on an item to begin a drag
 	 */
-	public void contentsMousePressEvent(QMouseEvent event) {
+	@Override
+	public void mousePressEvent(QMouseEvent event) {
+		super.mousePressEvent(event);
 		if(event.button() == Qt.MouseButton.LeftButton) {
 			// Only left presses update dragStart.
 			dragStart = event.pos();

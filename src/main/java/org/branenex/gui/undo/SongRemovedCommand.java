@@ -51,9 +51,9 @@ public class SongRemovedCommand extends QUndoCommand {
     @Override
     public void undo()
     {
-        // The widget is updated before the setlist, the reverse of SongAddedCommand.redo.
-        sw.addSong(item);
+        // The song goes back at the end of the setlist, and the widget is redrawn from it.
         s.insert(song);
+        sw.redraw(s);
     }
 
 }
