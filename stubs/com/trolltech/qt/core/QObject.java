@@ -3,9 +3,13 @@ package com.trolltech.qt.core;
 
 import com.trolltech.qt.QtJambiObject;
 
+import java.util.ArrayList;
+import java.util.List;
+
 public class QObject extends QtJambiObject
 {
     private final QObject parent;
+    private final List<QObject> children = new ArrayList<QObject>();
     private String objectName = "";
 
     public QObject()
@@ -16,21 +20,18 @@ public class QObject extends QtJambiObject
     public QObject(QObject parent)
     {
         this.parent = parent;
+        if (parent != null)
+            parent.children.add(this);
     }
 
-    public QObject parent()
+    public List<QObject> children()
     {
-        return parent;
+        return new ArrayList<QObject>(children);
     }
 
     public void setObjectName(String name)
     {
         objectName = name;
-    }
-
-    public String objectName()
-    {
-        return objectName;
     }
 
     /** The program's forms declare no on_<object>_<signal> slots, so there is nothing to bind. */

@@ -21,9 +21,4 @@ public class QTimer extends QObject
     {
         active = false;
     }
-
-    public boolean isActive()
-    {
-        return active;
-    }
 }

@@ -21,11 +21,6 @@ public class QAbstractButton extends QWidget
         this.text = text;
     }
 
-    public String text()
-    {
-        return text;
-    }
-
     public void setIcon(QIcon icon)
     {
         this.icon = icon;

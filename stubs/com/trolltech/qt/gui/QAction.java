@@ -23,11 +23,6 @@ public class QAction extends QObject
         this.text = text;
     }
 
-    public String text()
-    {
-        return text;
-    }
-
     public void setIcon(QIcon icon)
     {
         this.icon = icon;
@@ -46,11 +41,6 @@ public class QAction extends QObject
     public void setVisible(boolean visible)
     {
         this.visible = visible;
-    }
-
-    public boolean isVisible()
-    {
-        return visible;
     }
 
     public void setCheckable(boolean checkable)

@@ -2,9 +2,10 @@
 // range; a change emits valueChanged.
 package com.trolltech.qt.gui;
 
-public class QDoubleSpinBox extends QAbstractSpinBox
+public class QDoubleSpinBox extends QWidget
 {
     public Signal1<Double> valueChanged = new Signal1<Double>();
+    public Signal0 editingFinished = new Signal0();
     private double minimum = 0.0, maximum = 99.99, value;
 
     public QDoubleSpinBox(QWidget parent)

@@ -20,11 +20,6 @@ public class QDrag extends QObject
         this.mimeData = mimeData;
     }
 
-    public QMimeData mimeData()
-    {
-        return mimeData;
-    }
-
     public void setPixmap(QPixmap pixmap)
     {
         this.pixmap = pixmap;

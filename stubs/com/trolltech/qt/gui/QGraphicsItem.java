@@ -19,16 +19,6 @@ public class QGraphicsItem extends QObject
         this.y = y;
     }
 
-    public double x()
-    {
-        return x;
-    }
-
-    public double y()
-    {
-        return y;
-    }
-
     public void setZValue(double z)
     {
         zValue = z;

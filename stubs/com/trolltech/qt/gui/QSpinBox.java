@@ -1,35 +1,12 @@
-// Stand-in for Qt Jambi 4, which no registry serves: a whole-number spin box whose value stays in its range; a change
-// emits valueChanged.
+// Stand-in for Qt Jambi 4, which no registry serves: a whole-number spin box; see QAbstractSlider.
 package com.trolltech.qt.gui;
 
-public class QSpinBox extends QAbstractSpinBox
+public class QSpinBox extends QAbstractSlider
 {
-    public Signal1<Integer> valueChanged = new Signal1<Integer>();
-    private int minimum = 0, maximum = 99, value;
+    public Signal0 editingFinished = new Signal0();
 
     public QSpinBox(QWidget parent)
     {
         super(parent);
-    }
-
-    public void setRange(int minimum, int maximum)
-    {
-        this.minimum = minimum;
-        this.maximum = maximum;
-        setValue(value);
-    }
-
-    public int value()
-    {
-        return value;
-    }
-
-    public void setValue(int value)
-    {
-        int bounded = Math.max(minimum, Math.min(maximum, value));
-        if (bounded != this.value) {
-            this.value = bounded;
-            valueChanged.emit(bounded);
-        }
     }
 }

@@ -69,11 +69,6 @@ public class QWidget extends QObject
         windowFilePath = path;
     }
 
-    public String windowFilePath()
-    {
-        return windowFilePath;
-    }
-
     public void setVisible(boolean visible)
     {
         if (visible && !this.visible && window)
@@ -126,11 +121,6 @@ public class QWidget extends QObject
     public void setEnabled(boolean enabled)
     {
         this.enabled = enabled;
-    }
-
-    public boolean isEnabled()
-    {
-        return enabled;
     }
 
     public void setStyleSheet(String styleSheet)
@@ -200,6 +190,11 @@ public class QWidget extends QObject
     public void addAction(QAction action)
     {
         actions.add(action);
+    }
+
+    public List<QAction> actions()
+    {
+        return new ArrayList<QAction>(actions);
     }
 
     /** Hands the event to the handler for its type. */

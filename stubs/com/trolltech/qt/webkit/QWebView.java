@@ -50,11 +50,6 @@ public class QWebView extends QWidget
             display(++current);
     }
 
-    public String title()
-    {
-        return title;
-    }
-
     private void display(int index)
     {
         String url = history.get(index).toString();
