@@ -1,5 +1,5 @@
 // Stand-in for Qt Jambi 4, which no registry serves: a font dialog that reads "Family, size" from the console; an
-// empty answer keeps the font given.
+// empty or unreadable answer keeps the font given.
 package com.trolltech.qt.gui;
 
 import com.trolltech.qt.QFlags;
@@ -31,7 +31,7 @@ public class QFontDialog extends QDialog
     public static Result getFont(QFont initial, QWidget parent, String caption, FontDialogOptions options)
     {
         String answer = ask(caption + " [" + initial.family() + ", " + initial.pointSize() + "]");
-        if (answer.isEmpty())
+        if (!answer.matches("[^,]+,\\s*\\d+"))
             return new Result(initial, false);
         String[] parts = answer.split(",");
         return new Result(new QFont(parts[0].trim(), Integer.parseInt(parts[1].trim())), true);

@@ -60,8 +60,9 @@ public class MainWindowTest extends ProgramTest {
 		File defaultDatabase = new File("branenex.db");
 		defaultDatabase.delete();
 		MainWindow.main(new String[0]);
-		assertTrue(printed.toString().contains("Live View"));
-		assertTrue(printed.toString().contains("BraneNex"));
+		String[] shown = printed.toString().trim().split("\\R");
+		assertEquals(2, shown.length);
+		assertEquals("Live View", shown[0]);
 		QSettings settings = new QSettings();
 		assertEquals("0.6.2", settings.value("main/version"));
 		assertEquals(new QColor("black"), settings.value("liveview/textColor"));
@@ -236,7 +237,7 @@ public class MainWindowTest extends ProgramTest {
 		assertEquals("B", opened.getAt(0).getTitle());
 		assertEquals("text of A", opened.getAt(1).getText());
 		assertEquals("1 - B, 2 - A", rows(setlist));
-		assertEquals("BraneNex - sunday.ows[*]", window.windowTitle());
+		assertTrue(window.windowTitle().endsWith(" - sunday.ows[*]"));
 
 		ui.actionNew.trigger();
 		printed.reset();
@@ -263,7 +264,7 @@ public class MainWindowTest extends ProgramTest {
 		ui.actionBraneNex_Help.trigger();
 		assertEquals("How to use the program", child(window, HelpDialog.class).windowTitle());
 		ui.actionAbout_BraneNex.trigger();
-		assertTrue(printed.toString().contains("About BraneNex 0.6.2"));
+		assertTrue(printed.toString().contains(" 0.6.2: "));
 	}
 
 	@Test

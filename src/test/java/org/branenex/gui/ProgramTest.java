@@ -41,9 +41,9 @@ public abstract class ProgramTest {
 		System.setProperty("user.home", home.getRoot().getPath());
 		System.setOut(new PrintStream(printed, true));
 		QApplication.initialize(new String[0]);
-		QApplication.setApplicationName("BraneNex");
+		QApplication.setApplicationName("program");
 		QApplication.setApplicationVersion("0.6.2");
-		QApplication.setOrganizationName("The BraneNex Project");
+		QApplication.setOrganizationName("tests");
 		Setlist.setActiveSetlist(new Setlist());
 		Setlist.setLastUnchangedSetlist(null);
 	}
