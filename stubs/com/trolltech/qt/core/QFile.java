@@ -32,6 +32,11 @@ public class QFile extends QIODevice
         return readable || writable;
     }
 
+    public void close()
+    {
+        readable = writable = false;
+    }
+
     public boolean isReadable()
     {
         return readable;

@@ -25,6 +25,16 @@ public class QImage
         return new QImage(fileName, width, height);
     }
 
+    public int width()
+    {
+        return width;
+    }
+
+    public int height()
+    {
+        return height;
+    }
+
     public String fileName()
     {
         return fileName;

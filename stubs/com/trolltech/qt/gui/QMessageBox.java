@@ -94,6 +94,11 @@ public class QMessageBox extends QDialog
         return ask(title, text, buttons, null);
     }
 
+    public static StandardButton warning(QWidget parent, String title, String text)
+    {
+        return ask(title, text, new StandardButtons(StandardButton.Ok), null);
+    }
+
     public static StandardButton warning(QWidget parent, String title, String text, StandardButtons buttons,
             StandardButton defaultButton)
     {

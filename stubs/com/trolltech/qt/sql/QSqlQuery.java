@@ -1,5 +1,5 @@
 // Stand-in for Qt Jambi 4, which no registry serves: a statement on the default connection with values bound by
-// name (":name"); its rows are read at once, so the cursor can step back.
+// name (":name"); its rows are read at once, so the cursor can step back. Integers come back as 64-bit values.
 package com.trolltech.qt.sql;
 
 import java.sql.Connection;
@@ -72,8 +72,11 @@ public class QSqlQuery
                 int columns = rs.getMetaData().getColumnCount();
                 while (rs.next()) {
                     Object[] row = new Object[columns];
-                    for (int i = 0; i < columns; i++)
+                    for (int i = 0; i < columns; i++) {
                         row[i] = rs.getObject(i + 1);
+                        if (row[i] instanceof Integer)
+                            row[i] = rs.getLong(i + 1);
+                    }
                     rows.add(row);
                 }
             }

@@ -48,7 +48,7 @@ public class SetlistDao implements ISetlistDao {
 			return false;
 	
 		// A rejected name shows a dialog and returns false before anything is created on disk.
-		if (filename.isEmpty() || !filename.contains("ows")) {
+		if (filename.isEmpty() || !filename.endsWith(".ows")) {
 			QMessageBox.critical(new QWidget(),
 					QCoreApplication.translate("setlistdao", "Illegal filename"), 
 					QCoreApplication.translate("setlistdao", "Filename must have the file extension *.ows to be a valid setlist file"));

@@ -59,7 +59,7 @@ public class SongDaoSQLite implements ISongDao {
 			Song tmp = new Song(q.value(1).toString(), 
 								q.value(2).toString(), 
 								q.value(3).toString());
-			tmp.setId((Integer) q.value(0));
+			tmp.setId(Integer.parseInt(q.value(0).toString()));
 			songList.add(tmp);
 		}
 		
@@ -131,12 +131,14 @@ public class SongDaoSQLite implements ISongDao {
 	}
 
 	/**
-	 * SQL errors are only printed to stderr. No exception reaches callers from here.
+	 * SQL errors are printed to stderr and thrown as an IOException, so callers know nothing was
+	 * stored.
 	 */
-	private void checkErrors(QSqlError err) 
+	private void checkErrors(QSqlError err) throws IOException
 	{
 		if (err.isValid()) {
 			System.err.println(err.text());
+			throw new IOException(err.text());
 		}
 	}
 
@@ -148,7 +150,11 @@ public class SongDaoSQLite implements ISongDao {
 		// then the result is 0.
 		q.next();
 		
-		checkErrors(q.lastError());
+		try {
+			checkErrors(q.lastError());
+		} catch (IOException e) {
+			// Already printed; the count is then 0.
+		}
 				
 		if (q.isValid())
 			return Integer.valueOf(q.value(0).toString());

@@ -54,29 +54,29 @@ public class LiveSongWidget extends QTextEdit
 			switch(sec.type)
 			{
 				case VERSE:
-					text += "<p class=\"verse, " + (i == selectedSec ? "selected" : "")
+					text += "<p class=\"verse " + (i == selectedSec ? "selected" : "")
 								+ "\"><span style=\"color:blue;margin:0;padding:0;\">Verse "
 								+ (sec.number == 0 ? "" : sec.number) + "</span><br />"
 								+ secText + "</p>\r\n";
 					break;
 				case CHORUS:
-					text += "<p class=\"chorus, " + (i == selectedSec ? "selected" : "")
+					text += "<p class=\"chorus " + (i == selectedSec ? "selected" : "")
 								+ "\"><span style=\"color:red;margin:0;padding:0;\">Chorus</span><br />"
 								+ secText + "</p>\r\n";
 					break;
 				case BRIDGE:
-					text += "<p class=\"bridge, " + (i == selectedSec ? "selected" : "")
+					text += "<p class=\"bridge " + (i == selectedSec ? "selected" : "")
 								+ "\"><span style=\"color:green;margin:0;padding:0;\">Bridge</span><br />"
 								+ secText + "</p>\r\n";
 					break;
 				case END:
-					text += "<p class=\"end, " + (i == selectedSec ? "selected" : "")
+					text += "<p class=\"end " + (i == selectedSec ? "selected" : "")
 								+ "\"><span style=\"color:yellow;margin:0;padding:0;\">Ending</span><br />"
 								+ secText + "</p>\r\n";
 					break;
 				case UNTAGGED:
 				default:
-					text += "<p class=\"untagged, " + (i == selectedSec ? "selected" : "")
+					text += "<p class=\"untagged " + (i == selectedSec ? "selected" : "")
 								+ "\">" + secText + "</p>\r\n";
 					break;
 			}

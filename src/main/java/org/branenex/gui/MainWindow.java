@@ -16,6 +16,7 @@ import com.trolltech.qt.gui.QUndoStack;
 
 import java.io.File;
 import java.io.IOException;
+import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
@@ -243,9 +244,13 @@ public class MainWindow extends QMainWindow
 	public void removeSongFromSetlist()
 	{
 		List<QListWidgetItem> items = setlistWidget.selectedItems();
-		
+		// Every command reads its song before the first removal redraws the widget and deletes
+		// the items.
+		List<SongRemovedCommand> commands = new ArrayList<SongRemovedCommand>();
 		for(QListWidgetItem item : items)
-			undo.push(new SongRemovedCommand(Setlist.getActiveSetlist(), setlistWidget, item));
+			commands.add(new SongRemovedCommand(Setlist.getActiveSetlist(), setlistWidget, item));
+		for(SongRemovedCommand command : commands)
+			undo.push(command);
 	}
 	
 	public void setSong(QListWidgetItem s)

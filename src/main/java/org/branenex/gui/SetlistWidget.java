@@ -11,6 +11,8 @@ import com.trolltech.qt.gui.QMouseEvent;
 import com.trolltech.qt.gui.QWidget;
 
 import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import org.branenex.database.ISongDao;
@@ -95,8 +97,16 @@ public class SetlistWidget extends QListWidget {
 			return;
 
 		List<QListWidgetItem> selected = this.selectedItems();
-		for(QListWidgetItem item : selected) {
-			int newPos = this.row(item) + relativePosition;
+		// redraw() deletes every item, so the rows are read first. They are moved starting from
+		// the end they move towards, so no selected song passes another.
+		List<Integer> rows = new ArrayList<Integer>();
+		for(QListWidgetItem item : selected)
+			rows.add(this.row(item));
+		Collections.sort(rows);
+		if(relativePosition > 0)
+			Collections.reverse(rows);
+		for(int row : rows) {
+			int newPos = row + relativePosition;
 
 			// A move past either end does nothing. The return also skips any further selected
 			// items.
@@ -104,7 +114,7 @@ public class SetlistWidget extends QListWidget {
 				return;
 			}
 
-			Song s = ((Song) item.data(Qt.ItemDataRole.UserRole));
+			Song s = Setlist.getActiveSetlist().getAt(row);
 			Setlist.getActiveSetlist().setPosition(s, newPos);
 			this.redraw(Setlist.getActiveSetlist());
 

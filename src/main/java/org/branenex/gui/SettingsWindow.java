@@ -72,27 +72,29 @@ public class SettingsWindow extends QDialog {
 	private void readValues() {
 		// The casts assume these keys hold a QFont and QColors. readValues() runs after every
 		// change to refresh the examples.
-		QFont activeFont = (QFont) settings.value("liveview/font");
+		QFont activeFont = (QFont) settings.value("liveview/font", new QFont("Sans-serif", 36));
 		ui.fontExample.setText(activeFont.family() + ", " + activeFont.pointSize() + "pt"
 				+ (activeFont.bold() == true ? ", bold" : "")
 				+ (activeFont.italic() == true ? ", italic" : ""));
 
 		// Comparing the text form works whether the value is stored as a Boolean or as the string
 		// "true".
-		if(settings.value("liveview/useOpenGL").toString().equals("true")) {
+		if(settings.value("liveview/useOpenGL", "true").toString().equals("true")) {
 			ui.useOpenGLCheck.setChecked(true);
 		}
 		
-		QColor activeColor = (QColor) settings.value("liveview/textColor");
+		QColor activeColor = (QColor) settings.value("liveview/textColor", QColor.black);
 		ui.colorExample.setStyleSheet("background-color: " + activeColor.name() + "; border:0;");
 
-		QColor activeBGColor = (QColor) settings.value("liveview/backgroundColor");
+		QColor activeBGColor = (QColor) settings.value("liveview/backgroundColor", QColor.white);
 		ui.backgroundColorExample.setStyleSheet("background-color: " + activeBGColor.name() + "; border:0;");
 
 		boolean useBGImage = settings.value("liveview/useImageBackground", "false").toString().equals("true");
 		if(useBGImage == true) {
 			// The image path is shown only while the image background is active.
 			ui.backgroundImagePath.setText((String) settings.value("liveview/imageBackgroundFilename", ""));
+		} else {
+			ui.backgroundImagePath.setText("");
 		}
 
 		String dbPath = (String) settings.value("database/path", tr("Not specified, using \"branenex.db\" in current folder"));
@@ -150,7 +152,10 @@ public class SettingsWindow extends QDialog {
 	 * Open a QColorDialog and store the selected data appropriately.
 	 */
 	public void openColorChooser() {
-		QColor newColor = QColorDialog.getColor((QColor) settings.value("liveview/textColor"), this);
+		QColor newColor = QColorDialog.getColor((QColor) settings.value("liveview/textColor", QColor.black), this);
+		// A cancelled dialog gives an invalid colour, and nothing is stored.
+		if(!newColor.isValid())
+			return;
 		settings.setValue("liveview/textColor", newColor);
 
 		readValues();
@@ -162,7 +167,9 @@ public class SettingsWindow extends QDialog {
 	 * selected data appropriately.
 	 */
 	public void openBackgroundColorChooser() {
-		QColor newColor = QColorDialog.getColor((QColor) settings.value("liveview/backgroundColor"), this);
+		QColor newColor = QColorDialog.getColor((QColor) settings.value("liveview/backgroundColor", QColor.white), this);
+		if(!newColor.isValid())
+			return;
 		settings.setValue("liveview/backgroundColor", newColor);
 		// Picking a solid colour switches the image background off.
 		settings.setValue("liveview/useImageBackground", false);
@@ -205,6 +212,14 @@ public class SettingsWindow extends QDialog {
 			return;
 		}
 
+		// The extension is checked before the file is created, so a refused name leaves no file.
+		if (!filename.endsWith(".db")) {
+			QMessageBox.critical(this,
+					tr("Incorrect file extension"),
+					tr("Database files need to have a *.db file extension."));
+					return;
+		}
+
 		QFile file = new QFile(filename);
 		// Opening in ReadWrite mode creates the file if it does not exist, so the checks below
 		// test the new file.
@@ -215,18 +230,16 @@ public class SettingsWindow extends QDialog {
 			QMessageBox.critical(this,
 					tr("Database file permissions error"),
 					tr("Cannot read from the database file! Please check the file permissions."));
+					file.close();
 					return;
 		} else if (!file.isWritable()) {
 			QMessageBox.critical(this,
 					tr("Database file permissions error"),
 					tr("Cannot write to the database file! Please check the file permissions."));
-					return;
-		} else if (!filename.endsWith(".db")) {
-			QMessageBox.critical(this,
-					tr("Incorrect file extension"),
-					tr("Database files need to have a *.db file extension."));
+					file.close();
 					return;
 		}
+		file.close();
 
 		// The path is stored before initSongDao() is called.
 		settings.setValue("database/path", filename);
@@ -257,18 +270,22 @@ public class SettingsWindow extends QDialog {
 			QMessageBox.critical(this,
 					tr("Database file permissions error"),
 					tr("Cannot read from the database file! Please check the file permissions."));
+					file.close();
 					return;
 		} else if (!file.isWritable()) {
 			QMessageBox.critical(this,
 					tr("Database file permissions error"),
 					tr("Cannot write to the database file! Please check the file permissions."));
+					file.close();
 					return;
 		} else if (!filename.endsWith(".db")) {
 			QMessageBox.critical(this,
 					tr("Incorrect file extension"),
 					tr("Database files need to have a *.db file extension."));
+					file.close();
 					return;
 		}
+		file.close();
 
 		// Unlike newDatabasePathChooser(), initSongDao() is not called here. Only settingsChanged
 		// listeners are notified.

@@ -47,16 +47,18 @@ public class SongEditWindow extends QDialog {
 			String text = ui.songTextEdit.toPlainText();
 
 			if(title.isEmpty() || text.isEmpty()) {
-				// A missing title or text closes as Rejected without saving.
-				done(DialogCode.Rejected.value());
+				// A missing title keeps the dialog open, so the typed song is not lost.
+				QMessageBox.warning(this, tr("Missing title"), tr("Please give the song a title before saving it."));
 				return;
 			}
 
 			try {
 				SongDaoFactory.createSongDao().insertSong(new Song(title, text, author));
 			} catch (IOException e) {
-				// The error is only printed, and the dialog still closes as Accepted.
+				// The dialog stays open, so the song can be saved again or discarded.
 				e.printStackTrace();
+				QMessageBox.critical(this, tr("Error saving song"), tr("The song could not be saved."));
+				return;
 			} //try-catch
 
 			done(DialogCode.Accepted.value());
@@ -79,10 +81,11 @@ public class SongEditWindow extends QDialog {
 
 				try {
 					SongDaoFactory.createSongDao().updateSong(updated);
-				} catch (IOException e) {
+				} catch (IOException | MissingIDException e) {
+					// The dialog stays open, so the edit is not lost.
 					e.printStackTrace();
-				} catch (MissingIDException e) {
-					e.printStackTrace();
+					QMessageBox.critical(this, tr("Error saving song"), tr("The song could not be saved."));
+					return;
 				} //try-catch
 
 				done(DialogCode.Accepted.value());
@@ -116,8 +119,8 @@ public class SongEditWindow extends QDialog {
 			// Cancel, or closing the box, matches no branch and leaves the dialog open.
 			if (ret == QMessageBox.StandardButton.Save) {
 
-				// Save goes through accept(), so its checks apply. An empty title then ends as
-				// Rejected.
+				// Save goes through accept(), so its checks apply. An empty title then keeps the
+				// dialog open.
 				accept();
 
 			} else if (ret == QMessageBox.StandardButton.Discard) {

@@ -24,15 +24,19 @@ public class Setlist extends QSignalEmitter implements ISetlist
 	
 	@Override
 	public Song getNext() {
-		// At the last song the cursor stays put and that song is returned again.
+		// At the last song the cursor stays put and that song is returned again; an empty setlist
+		// gives null.
 		if (lastReturned == setlist.size()-1)
-			return setlist.get(setlist.size()-1);
+			return getAt(setlist.size()-1);
 		lastReturned++;
 		return setlist.get(lastReturned);
 	}
 	
 	@Override
 	public Song getPrev() {
+		// Before any navigation this steps to the first song as getNext does, or gives null.
+		if (lastReturned == -1)
+			return getNext();
 		if (lastReturned == 0)
 			return setlist.get(lastReturned);
 		lastReturned--;
@@ -54,6 +58,9 @@ public class Setlist extends QSignalEmitter implements ISetlist
 			// Index may be 0..size, where size appends; out of range returns false and emits no
 			// signal.
 			setlist.add(index, song);
+			// The cursor stays on its song when one is inserted at or before it.
+			if (index <= lastReturned)
+				lastReturned++;
 			checkForChanges();
 			return true;
 		} catch(IndexOutOfBoundsException e) {
@@ -66,6 +73,9 @@ public class Setlist extends QSignalEmitter implements ISetlist
 		try {
 			if (setlist.remove(i) == null)
 				return false;
+			// Removing at or before the cursor moves it back one, so it stays on the list.
+			if (i <= lastReturned)
+				lastReturned--;
 			checkForChanges();
 			return true;
 		}
@@ -133,13 +143,14 @@ public class Setlist extends QSignalEmitter implements ISetlist
 	@Override
 	public Song getCurrent()
 	{
-		return setlist.get(lastReturned);
+		// Null before any navigation.
+		return getAt(lastReturned);
 	}
 	
 	public String toString() {
 		String ret = "Setlist : "+name+"\n";
-		for (Song s : setlist)
-			ret += setlist.indexOf(s)+": "+s+"\n";
+		for (int i = 0; i < setlist.size(); i++)
+			ret += i+": "+setlist.get(i)+"\n";
 		return ret;
 	}
 	

@@ -5,6 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
+import com.trolltech.qt.sql.QSqlQuery;
+
+import java.io.IOException;
 import java.util.Iterator;
 import java.util.List;
 
@@ -77,6 +80,23 @@ public class SongDaoTest extends ProgramTest {
 			} catch (MissingIDException e) {
 			}
 		assertEquals(2, dao.count());
+	}
+
+	@Test
+	public void failedStatementsThrow() throws Exception {
+		Song alpha = dao.getSongByTitle("Alpha").get(0);
+		new QSqlQuery("DROP TABLE songs");
+		for (int statement = 0; statement < 3; statement++)
+			try {
+				if (statement == 0)
+					dao.insertSong(alpha);
+				else if (statement == 1)
+					dao.updateSong(alpha);
+				else
+					dao.removeSong(alpha);
+				fail();
+			} catch (IOException e) {
+			}
 	}
 
 	@Test

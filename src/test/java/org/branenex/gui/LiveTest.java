@@ -65,7 +65,7 @@ public class LiveTest extends ProgramTest {
 	@Test
 	public void selectedSongAndSectionGoLive() {
 		assertEquals("first verse", liveText());
-		assertTrue(songText.document().toHtml().contains("<p class=\"verse, selected\">"));
+		assertTrue(songText.document().toHtml().contains("<p class=\"verse selected\">"));
 		assertEquals(0, setlist.currentRow());
 
 		QTextCursor cursor = songText.textCursor();
@@ -74,8 +74,8 @@ public class LiveTest extends ProgramTest {
 		songText.event(new QMouseEvent(QEvent.Type.MouseButtonDblClick, new QPoint(1, 1),
 				Qt.MouseButton.LeftButton, new Qt.MouseButtons(Qt.MouseButton.LeftButton)));
 		assertEquals("the end", liveText());
-		assertTrue(songText.document().toHtml().contains("<p class=\"end, selected\">"));
-		assertFalse(songText.document().toHtml().contains("verse, selected"));
+		assertTrue(songText.document().toHtml().contains("<p class=\"end selected\">"));
+		assertFalse(songText.document().toHtml().contains("verse selected"));
 	}
 
 	@Test
@@ -83,7 +83,7 @@ public class LiveTest extends ProgramTest {
 		key(view, Qt.Key.Key_Down);
 		key(songText, Qt.Key.Key_Down);
 		assertEquals("the end", liveText());
-		assertTrue(songText.document().toHtml().contains("<p class=\"end, selected\">"));
+		assertTrue(songText.document().toHtml().contains("<p class=\"end selected\">"));
 		key(view, Qt.Key.Key_Down);
 		assertEquals("the end", liveText());
 		key(view, Qt.Key.Key_Up);
@@ -102,6 +102,12 @@ public class LiveTest extends ProgramTest {
 
 		key(view, Qt.Key.Key_Down, Qt.KeyboardModifier.AltModifier);
 		assertEquals("the chorus", liveText());
+
+		answer("Discard");
+		ui.actionNew.trigger();
+		key(view, Qt.Key.Key_Down);
+		key(view, Qt.Key.Key_PageUp);
+		assertNull(liveText());
 	}
 
 	@Test
@@ -137,6 +143,10 @@ public class LiveTest extends ProgramTest {
 		ui.actionBlackScreen.trigger();
 		assertTrue(covered());
 		ui.actionBlackScreen.trigger();
+		assertFalse(covered());
+		LiveController.getInstance().blackScreen(true);
+		LiveController.getInstance().blackScreen(true);
+		LiveController.getInstance().blackScreen(false);
 		assertFalse(covered());
 	}
 }

@@ -12,7 +12,6 @@ import com.trolltech.qt.core.QSettings;
 import com.trolltech.qt.core.Qt;
 import com.trolltech.qt.gui.QAction;
 import com.trolltech.qt.gui.QColor;
-import com.trolltech.qt.gui.QDialog;
 import com.trolltech.qt.gui.QDropEvent;
 import com.trolltech.qt.gui.QMouseEvent;
 import com.trolltech.qt.gui.QWidget;
@@ -95,8 +94,29 @@ public class MainWindowTest extends ProgramTest {
 		edit = child(window, SongEditWindow.class);
 		edit.ui.songTextEdit.setPlainText("No title");
 		edit.ui.buttonBox.accepted.emit();
-		assertEquals(QDialog.DialogCode.Rejected.value(), edit.result());
+		assertTrue(edit.isVisible());
+		assertTrue(printed.toString().contains("Missing title"));
 		assertEquals(1, SongDaoFactory.createSongDao().count());
+	}
+
+	@Test
+	public void songThatCannotBeStoredKeepsTheEditorOpen() throws Exception {
+		open(new Song("Old", "old text", ""));
+		new QSqlQuery("DROP TABLE songs");
+		select(songs, 0);
+		ui.actionEdit.trigger();
+		SongEditWindow edit = child(window, SongEditWindow.class);
+		edit.ui.songTextEdit.setPlainText("new text");
+		edit.ui.buttonBox.accepted.emit();
+		assertTrue(edit.isVisible());
+
+		ui.actionNewSong.trigger();
+		edit = child(window, SongEditWindow.class);
+		edit.ui.titleEdit.setText("Morning");
+		edit.ui.songTextEdit.setPlainText("Morning has broken");
+		edit.ui.buttonBox.accepted.emit();
+		assertTrue(edit.isVisible());
+		assertTrue(printed.toString().contains("Error saving song"));
 	}
 
 	@Test
@@ -185,6 +205,12 @@ public class MainWindowTest extends ProgramTest {
 		assertEquals("1 - B, 2 - C", rows(setlist));
 		ui.moveSongUp.click();
 		assertEquals("1 - B, 2 - C", rows(setlist));
+
+		songs.setCurrentRow(0);
+		ui.addSong.click();
+		select(setlist, 0, 1);
+		ui.moveSongDown.click();
+		assertEquals("1 - A, 2 - B, 3 - C", rows(setlist));
 	}
 
 	@Test
@@ -205,7 +231,7 @@ public class MainWindowTest extends ProgramTest {
 		ui.removeSong.click();
 		assertEquals("1 - B", rows(setlist));
 		undo.trigger();
-		assertEquals("1 - B, 2 - A", rows(setlist));
+		assertEquals("1 - A, 2 - B", rows(setlist));
 		assertEquals(2, Setlist.getActiveSetlist().count());
 		redo.trigger();
 		assertEquals("1 - B", rows(setlist));

@@ -68,7 +68,11 @@ public class SettingsWindowTest extends ProgramTest {
 		answer(image.getPath());
 		ui.backgroundImageChooser.click();
 		assertEquals(image.getPath(), item(QGraphicsRectItem.class, 0.0).brush().textureImage().fileName());
+		assertEquals(800, item(QGraphicsRectItem.class, 0.0).brush().textureImage().width());
 		assertEquals(image.getPath(), ui.backgroundImagePath.text());
+		answer("");
+		ui.backgroundColorChooser.click();
+		assertEquals(image.getPath(), item(QGraphicsRectItem.class, 0.0).brush().textureImage().fileName());
 
 		assertTrue(view.viewport() instanceof QGLWidget);
 		ui.useOpenGLCheck.click();
@@ -76,6 +80,25 @@ public class SettingsWindowTest extends ProgramTest {
 		assertFalse(view.viewport() instanceof QGLWidget);
 		ui.useOpenGLCheck.click();
 		assertTrue(view.viewport() instanceof QGLWidget);
+	}
+
+	@Test
+	public void settingsWithoutStoredLooksShowTextAndOpen() throws Exception {
+		settings = new QSettings();
+		settings.setValue("database/path", new File(home.getRoot(), "songs.db").getPath());
+		SongDaoFactory.initSongDao();
+		SongDaoFactory.createSongDao().insertSong(new Song("A", "words", ""));
+		window = new MainWindow();
+		view = field(LiveController.getInstance(), "view");
+		Ui_MainWindow ui = field(window, "ui");
+		select((SongDatabaseWidget) field(window, "songDBWidget"), 0);
+		ui.addSong.click();
+		((SetlistWidget) field(window, "setlistWidget")).songSelected.emit(0);
+		assertEquals("words", item(TextItem.class, 99.0).toHtml());
+		assertEquals(QColor.black, item(TextItem.class, 99.0).defaultTextColor());
+		assertEquals(new QFont("Sans-serif", 36), item(TextItem.class, 99.0).font());
+		ui.actionSettings.trigger();
+		assertTrue(child(window, SettingsWindow.class).isVisible());
 	}
 
 	@Test

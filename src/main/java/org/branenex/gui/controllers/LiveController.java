@@ -130,27 +130,28 @@ public class LiveController extends QSignalEmitter
         }
 
         // Down and Up step through sections of the current song. PageDown and PageUp change song
-        // and reset to section 0.
+        // and reset to section 0. Down and Up wait for a song to be chosen, PageDown and PageUp for
+        // a song in the setlist.
         ISetlist curSetlist = Setlist.getActiveSetlist();
-        if (event.key() == Qt.Key.Key_Down.value()) {
+        if (event.key() == Qt.Key.Key_Down.value() && curSetlist.getCurrent() != null) {
             view.updateText(curSetlist.getCurrent().nextSection().text);
             // The section ID is read after the move, so the emitted ID is the new position.
             int curSection = curSetlist.getCurrent().getCurrentSectionID();
             sectionChanged.emit(curSection);
         }
-        if (event.key() == Qt.Key.Key_Up.value()) {
+        if (event.key() == Qt.Key.Key_Up.value() && curSetlist.getCurrent() != null) {
             view.updateText(curSetlist.getCurrent().prevSection().text);
             int curSection = curSetlist.getCurrent().getCurrentSectionID();
             sectionChanged.emit(curSection);
         }
-        if (event.key() == Qt.Key.Key_PageDown.value()) {
+        if (event.key() == Qt.Key.Key_PageDown.value() && !curSetlist.isEmpty()) {
             // getNext moves the current song, so getCurrentID below already reports the new song.
             view.updateText(curSetlist.getNext().firstSection().text);
             System.out.println(curSetlist.getCurrentID());
             sectionChanged.emit(0);
             songChanged.emit(curSetlist.getCurrentID());
         }
-        if (event.key() == Qt.Key.Key_PageUp.value()) {
+        if (event.key() == Qt.Key.Key_PageUp.value() && !curSetlist.isEmpty()) {
             view.updateText(curSetlist.getPrev().firstSection().text);
             System.out.println(curSetlist.getCurrentID());
             sectionChanged.emit(0);

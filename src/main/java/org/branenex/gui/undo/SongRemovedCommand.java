@@ -17,6 +17,7 @@ public class SongRemovedCommand extends QUndoCommand {
     private Setlist s;
     private SetlistWidget sw;
     private QListWidgetItem item;
+    private int row;
 
     /**
      * Constructor for a command to remove a song from the setlist.
@@ -40,8 +41,8 @@ public class SongRemovedCommand extends QUndoCommand {
     public void redo()
     {
         // The row is found by song at redo time; the widget row is assumed to equal the setlist
-        // position.
-        int row = s.getPosition(song);
+        // position. It is kept for undo.
+        row = s.getPosition(song);
         sw.takeItem(row);
         s.remove(row);
         sw.redraw(s);
@@ -51,8 +52,8 @@ public class SongRemovedCommand extends QUndoCommand {
     @Override
     public void undo()
     {
-        // The song goes back at the end of the setlist, and the widget is redrawn from it.
-        s.insert(song);
+        // The song goes back at the row it was removed from, and the widget is redrawn from it.
+        s.insertAt(song, row);
         sw.redraw(s);
     }
 

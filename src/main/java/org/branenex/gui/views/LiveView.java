@@ -95,6 +95,9 @@ public class LiveView extends QGraphicsView
     {
         this.blanked = blanked;
         if (blanked) {
+            // Blanking again keeps the plane already shown, so unblanking removes it.
+            if (scene().items().contains(blankPlane))
+                return;
             //Set a black rectangle to go over everything.
             blankPlane = new QGraphicsRectItem(scene().sceneRect());
             blankPlane.setBrush(new QBrush(QColor.black));
@@ -169,8 +172,9 @@ public class LiveView extends QGraphicsView
         textItem.setHtml(newText);
 
         //Supply formatting options.
-        textItem.setFont((QFont)s.value("liveview/font"));
-        textItem.setDefaultTextColor((QColor)s.value("liveview/textColor"));
+        // The defaults are the ones TextItem paints with when nothing is saved.
+        textItem.setFont((QFont)s.value("liveview/font", new QFont("Sans-serif", 36)));
+        textItem.setDefaultTextColor((QColor)s.value("liveview/textColor", QColor.black));
 
         //Place the text at the view's top-left corner.
         int x = rect().topLeft().x();
@@ -233,10 +237,10 @@ public class LiveView extends QGraphicsView
      */
     public void redraw()
     {
-        // updateText runs before setGraphicsSettings, so it uses the transition setting as it was
-        // before this refresh.
-        updateText(currentText);
+        // setGraphicsSettings runs first, so the text is rebuilt with the current transition
+        // setting.
         setGraphicsSettings();
+        updateText(currentText);
         drawBackground();
     }
 
@@ -262,9 +266,10 @@ public class LiveView extends QGraphicsView
             if (!filename.isEmpty()) {
                 //Draw image background.
                 QImage background = new QImage(filename);
-                // Stretched to the view's current pixel size, ignoring the aspect ratio.
-                background = background.scaled(this.width(),
-                                               this.height(),
+                // Stretched to the scene's size, ignoring the aspect ratio; the view's transform
+                // then scales it to the window.
+                background = background.scaled((int) scene().width(),
+                                               (int) scene().height(),
                                                Qt.AspectRatioMode.IgnoreAspectRatio,
                                                Qt.TransformationMode.SmoothTransformation);
                 backgroundPlane.setBrush(new QBrush(background));
@@ -297,7 +302,7 @@ public class LiveView extends QGraphicsView
                                                      QPainter.RenderHint.TextAntialiasing));
 
         //Set up OpenGL.
-        if (s.value("liveview/useOpenGL").toString().equals("true")) {
+        if (s.value("liveview/useOpenGL", "true").toString().equals("true")) {
             // A new OpenGL viewport with sample buffers is created on every call, which includes
             // every redraw.
             QGL.FormatOptions opts = new QGL.FormatOptions( QGL.FormatOption.SampleBuffers);
@@ -329,6 +334,10 @@ public class LiveView extends QGraphicsView
         // emission that triggered this call.
         scene().removeItem(item);
         item.disposeLater();
+        // A disposed current item gives way to an unconnected placeholder, as in the constructor,
+        // so a later removal never reaches it.
+        if (item == textItem)
+            textItem = new TextItem(margin, currentText);
         item = null;
     }
 

@@ -68,11 +68,16 @@ public class TextItem extends QGraphicsTextItem
 
         stepsize = 1.0/numsteps;
         status = TextItemStatus.Preloaded;
+        // Connected once, so fading out again does not double the steps or the finished signal.
+        fadeOut.timeout.connect(this, "fadeOutStep()");
     }
 
     @Override
     public QRectF boundingRect() {
         // rect is only assigned in paint, so it reflects the scene rect as of the last paint.
+        // Before the first paint the item covers the scene it is in.
+        if (rect == null)
+            return scene() == null ? new QRectF(0, 0, 0, 0) : scene().sceneRect();
         return rect;
     }
     
@@ -145,7 +150,6 @@ public class TextItem extends QGraphicsTextItem
     public void fadeOut()
     {
         status = TextItemStatus.FadeOut;
-        fadeOut.timeout.connect(this, "fadeOutStep()");
         fadeOut.start(steptime);
     }
 

@@ -162,6 +162,24 @@ public class SetlistTest {
 	}
 
 	@Test
+	public void testCursorBeforeNavigationAndAroundEdits() {
+		// Before any navigation nothing is current, and getPrev starts at the first song.
+		Assert.assertNull(new Setlist().getNext());
+		Assert.assertNull(s.getCurrent());
+		Assert.assertEquals(s1, s.getPrev());
+		Assert.assertEquals(s1, s.getCurrent());
+		// Removing or inserting a song at or before the cursor keeps the cursor on its song.
+		Assert.assertEquals(s2, s.getNext());
+		s.remove(0);
+		Assert.assertEquals(s2, s.getCurrent());
+		s.insertAt(s1, 0);
+		Assert.assertEquals(s2, s.getCurrent());
+		s.remove(1);
+		Assert.assertEquals(s1, s.getCurrent());
+		Assert.assertEquals(s1, s.getNext());
+	}
+
+	@Test
 	public void testRemovingUndefinedValue() {
 		// An index far out of range returns false instead of throwing.
 		Assert.assertFalse(s.remove(10000));
