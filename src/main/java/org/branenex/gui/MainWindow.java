@@ -208,9 +208,9 @@ public class MainWindow extends QMainWindow
 			{
 				s = (Song) it.next();
 				song = new QListWidgetItem(s.getTitle(), songDBWidget);
-				// Each item stores its Song under data role 32; setSong, editSong and deleteSong
-				// read it back from the same role.
-				song.setData(32, s);
+				// Each item stores its Song under UserRole; setSong, editSong and deleteSong read it
+				// back from the same role.
+				song.setData(Qt.ItemDataRole.UserRole, s);
 				songDBWidget.addItem(song);
 			}
 		}
@@ -255,7 +255,7 @@ public class MainWindow extends QMainWindow
 	
 	public void setSong(QListWidgetItem s)
 	{
-		Song song = (Song) s.data(32);
+		Song song = (Song) s.data(Qt.ItemDataRole.UserRole);
 		liveSongWidget.setSong(song);
 		Setlist.getActiveSetlist().jumpTo(Setlist.getActiveSetlist().getPosition(song));
 	}
@@ -276,7 +276,7 @@ public class MainWindow extends QMainWindow
 		if(items.size() == 0)
 			return;
 
-		Song editing = (Song) items.get(0).data(32);
+		Song editing = (Song) items.get(0).data(Qt.ItemDataRole.UserRole);
 		songEditWindow = new SongEditWindow(this, SongEditWindow.Mode.EDIT_SONG);
 		songEditWindow.setEnabled(true);
 		songEditWindow.setSong(editing);
@@ -303,7 +303,7 @@ public class MainWindow extends QMainWindow
 			if( box.exec() == QMessageBox.StandardButton.Yes.value() )
 				for(QListWidgetItem song : items)
 				{
-					Song toRemove = (Song) song.data(32);
+					Song toRemove = (Song) song.data(Qt.ItemDataRole.UserRole);
 					try
 					{
 						// A failed removal is printed and the loop goes on with the remaining

@@ -171,8 +171,8 @@ public class MainWindowTest extends ProgramTest {
 		assertEquals("1 - A, 2 - B, 3 - C", rows(setlist));
 
 		QMimeData mime = new QMimeData();
-		mime.setData("text/plain", new QByteArray(((Song) songs.item(0).data(32)).getId() + "+x+"
-				+ ((Song) songs.item(1).data(32)).getId()));
+		mime.setData("text/plain", new QByteArray(((Song) songs.item(0).data(Qt.ItemDataRole.UserRole)).getId() + "+x+"
+				+ ((Song) songs.item(1).data(Qt.ItemDataRole.UserRole)).getId()));
 		setlist.event(new QDropEvent(QEvent.Type.Drop, mime, songs));
 		assertEquals("1 - A, 2 - B, 3 - C, 4 - A, 5 - B", rows(setlist));
 	}

@@ -1,5 +1,6 @@
 package org.branenex.gui.undo;
 
+import com.trolltech.qt.core.Qt;
 import com.trolltech.qt.gui.QListWidgetItem;
 import com.trolltech.qt.gui.QUndoCommand;
 
@@ -35,7 +36,7 @@ public class SongAddedCommand extends QUndoCommand {
         this.sw = sw;
         this.item = item;
         //Get the Song object from the item
-        song = (Song)item.data(32);
+        song = (Song)item.data(Qt.ItemDataRole.UserRole);
         // The song title appears in the undo and redo menu text.
         setText(tr("Add \""+song.getTitle()+"\" to setlist"));
 

@@ -1,5 +1,6 @@
 package org.branenex.gui.undo;
 
+import com.trolltech.qt.core.Qt;
 import com.trolltech.qt.gui.QListWidgetItem;
 import com.trolltech.qt.gui.QUndoCommand;
 
@@ -32,7 +33,7 @@ public class SongRemovedCommand extends QUndoCommand {
         this.sw = setlistWidget;
         this.item = item;
         //Get the Song object from the item
-        song = (Song)item.data(32);
+        song = (Song)item.data(Qt.ItemDataRole.UserRole);
         setText(tr("Remove \""+song.getTitle()+"\" from setlist"));
     }
 
