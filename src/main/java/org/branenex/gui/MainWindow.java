@@ -206,7 +206,7 @@ public class MainWindow extends QMainWindow
 			
 			while(it.hasNext())
 			{
-				s = (Song) it.next();
+				s = it.next();
 				song = new QListWidgetItem(s.getTitle(), songDBWidget);
 				// Each item stores its Song under UserRole; setSong, editSong and deleteSong read it
 				// back from the same role.

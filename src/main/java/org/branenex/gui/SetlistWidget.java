@@ -57,7 +57,7 @@ public class SetlistWidget extends QListWidget {
 		// The item's UserRole data must be a Song from the active setlist.
 		int pos = Setlist.getActiveSetlist().getPosition((Song) newItem.data(Qt.ItemDataRole.UserRole));
 		pos++;
-		newItem.setText((new Integer(pos)).toString() + " - " + newItem.text());
+		newItem.setText(pos + " - " + newItem.text());
 
 		this.addItem(newItem);
 	}
@@ -73,7 +73,7 @@ public class SetlistWidget extends QListWidget {
 			Song s = setlist.getAt(i);
 			// Row i always holds setlist.getAt(i). moveSong and songSelected rely on row index
 			// matching setlist position. Labels are 1-based, as in addSong.
-			QListWidgetItem tmp = new QListWidgetItem((new Integer(i + 1)).toString() + " - " + s.getTitle());
+			QListWidgetItem tmp = new QListWidgetItem((i + 1) + " - " + s.getTitle());
 			tmp.setData(Qt.ItemDataRole.UserRole, s);
 			this.addItem(tmp);
 		}

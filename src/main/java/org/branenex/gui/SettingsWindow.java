@@ -74,8 +74,8 @@ public class SettingsWindow extends QDialog {
 		// change to refresh the examples.
 		QFont activeFont = (QFont) settings.value("liveview/font", new QFont("Sans-serif", 36));
 		ui.fontExample.setText(activeFont.family() + ", " + activeFont.pointSize() + "pt"
-				+ (activeFont.bold() == true ? ", bold" : "")
-				+ (activeFont.italic() == true ? ", italic" : ""));
+				+ (activeFont.bold() ? ", bold" : "")
+				+ (activeFont.italic() ? ", italic" : ""));
 
 		// Comparing the text form works whether the value is stored as a Boolean or as the string
 		// "true".
@@ -90,7 +90,7 @@ public class SettingsWindow extends QDialog {
 		ui.backgroundColorExample.setStyleSheet("background-color: " + activeBGColor.name() + "; border:0;");
 
 		boolean useBGImage = settings.value("liveview/useImageBackground", "false").toString().equals("true");
-		if(useBGImage == true) {
+		if(useBGImage) {
 			// The image path is shown only while the image background is active.
 			ui.backgroundImagePath.setText((String) settings.value("liveview/imageBackgroundFilename", ""));
 		} else {
@@ -105,11 +105,11 @@ public class SettingsWindow extends QDialog {
 
 		// Parsing through toString() accepts a stored number or string. The slider holds
 		// hundredths: 0.3 becomes 30.
-		double transSpeed = Double.parseDouble(settings.value("liveview/transitionSpeed", new Double(0.3)).toString());
+		double transSpeed = Double.parseDouble(settings.value("liveview/transitionSpeed", 0.3).toString());
 		ui.speedSlider.setValue((int) (transSpeed * 100));
 		ui.speedSpin.setValue(transSpeed);
 
-		int transQuality = Integer.parseInt(settings.value("liveview/transitionQuality", new Integer(30)).toString());
+		int transQuality = Integer.parseInt(settings.value("liveview/transitionQuality", 30).toString());
 		ui.qualitySlider.setValue(transQuality);
 	} //readValues()
 

@@ -15,8 +15,7 @@ public class Setlist extends QSignalEmitter implements ISetlist
 		// Any index outside 0..size-1, negative included, gives null instead of an exception.
 		try
 		{
-			Song ret = setlist.get(position);
-			return ret; 
+			return setlist.get(position);
 		} catch(IndexOutOfBoundsException e) {
 			return null;
 		}

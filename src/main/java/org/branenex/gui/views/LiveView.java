@@ -338,7 +338,6 @@ public class LiveView extends QGraphicsView
         // so a later removal never reaches it.
         if (item == textItem)
             textItem = new TextItem(margin, currentText);
-        item = null;
     }
 
     /**

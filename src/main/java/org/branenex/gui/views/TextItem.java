@@ -64,7 +64,7 @@ public class TextItem extends QGraphicsTextItem
         // 34 ms and numsteps ceil(0.15 / 34 * 1000) = ceil(4.41) = 5. That makes a stepsize of
         // 0.2, so a fade takes about 170 ms.
         steptime = (int)Math.ceil((1.0/quality)*1000);
-        int numsteps = (int)Math.ceil(((double)speed/steptime)*1000);
+        int numsteps = (int)Math.ceil((speed/steptime)*1000);
 
         stepsize = 1.0/numsteps;
         status = TextItemStatus.Preloaded;
