@@ -202,16 +202,16 @@ public class MainWindow extends QMainWindow
 		{
 			Iterator<Song> it = db.getSongIterator();
 			Song s;
-			QListWidgetItem song;
+			QListWidgetItem item;
 			
 			while(it.hasNext())
 			{
 				s = it.next();
-				song = new QListWidgetItem(s.getTitle(), songDBWidget);
+				item = new QListWidgetItem(s.getTitle(), songDBWidget);
 				// Each item stores its Song under UserRole; setSong, editSong and deleteSong read it
 				// back from the same role.
-				song.setData(Qt.ItemDataRole.UserRole, s);
-				songDBWidget.addItem(song);
+				item.setData(Qt.ItemDataRole.UserRole, s);
+				songDBWidget.addItem(item);
 			}
 		}
 		catch (IOException e)
@@ -253,9 +253,9 @@ public class MainWindow extends QMainWindow
 			undo.push(command);
 	}
 	
-	public void setSong(QListWidgetItem s)
+	public void setSong(QListWidgetItem item)
 	{
-		Song song = (Song) s.data(Qt.ItemDataRole.UserRole);
+		Song song = (Song) item.data(Qt.ItemDataRole.UserRole);
 		liveSongWidget.setSong(song);
 		Setlist.getActiveSetlist().jumpTo(Setlist.getActiveSetlist().getPosition(song));
 	}
@@ -301,9 +301,9 @@ public class MainWindow extends QMainWindow
 			
 			// exec() returns an int, so it is compared with the button's value.
 			if( box.exec() == QMessageBox.StandardButton.Yes.value() )
-				for(QListWidgetItem song : items)
+				for(QListWidgetItem item : items)
 				{
-					Song toRemove = (Song) song.data(Qt.ItemDataRole.UserRole);
+					Song toRemove = (Song) item.data(Qt.ItemDataRole.UserRole);
 					try
 					{
 						// A failed removal is printed and the loop goes on with the remaining

@@ -131,12 +131,12 @@ public class SongEditWindow extends QDialog {
 
 		} else if (mode == Mode.EDIT_SONG) {
 
-			Song hasChanged = new Song(ui.titleEdit.text(),
+			Song updated = new Song(ui.titleEdit.text(),
 			 ui.songTextEdit.toPlainText(),
 			 ui.authorEdit.text());
 
 
-			if (editing.equals(hasChanged)) {
+			if (editing.equals(updated)) {
 
 				done(DialogCode.Rejected.value());
 
