@@ -225,21 +225,22 @@ public class SettingsWindow extends QDialog {
 		// test the new file.
 		file.open(QIODevice.OpenModeFlag.ReadWrite);
 
+		boolean readable = file.isReadable();
+		boolean writable = file.isWritable();
+		file.close();
+
 		// Check the permissions on the dataBasePath and its validity
-		if (!file.isReadable()) {
+		if (!readable) {
 			QMessageBox.critical(this,
 					tr("Database file permissions error"),
 					tr("Cannot read from the database file! Please check the file permissions."));
-					file.close();
 					return;
-		} else if (!file.isWritable()) {
+		} else if (!writable) {
 			QMessageBox.critical(this,
 					tr("Database file permissions error"),
 					tr("Cannot write to the database file! Please check the file permissions."));
-					file.close();
 					return;
 		}
-		file.close();
 
 		// The path is stored before initSongDao() is called.
 		settings.setValue("database/path", filename);
@@ -265,27 +266,27 @@ public class SettingsWindow extends QDialog {
 		QFile file = new QFile(filename);
 		file.open(QIODevice.OpenModeFlag.ReadWrite);
 
+		boolean readable = file.isReadable();
+		boolean writable = file.isWritable();
+		file.close();
+
 		// Check the permissions on the dataBasePath and its validity
-		if (!file.isReadable()) {
+		if (!readable) {
 			QMessageBox.critical(this,
 					tr("Database file permissions error"),
 					tr("Cannot read from the database file! Please check the file permissions."));
-					file.close();
 					return;
-		} else if (!file.isWritable()) {
+		} else if (!writable) {
 			QMessageBox.critical(this,
 					tr("Database file permissions error"),
 					tr("Cannot write to the database file! Please check the file permissions."));
-					file.close();
 					return;
 		} else if (!filename.endsWith(".db")) {
 			QMessageBox.critical(this,
 					tr("Incorrect file extension"),
 					tr("Database files need to have a *.db file extension."));
-					file.close();
 					return;
 		}
-		file.close();
 
 		// Unlike newDatabasePathChooser(), initSongDao() is not called here. Only settingsChanged
 		// listeners are notified.
